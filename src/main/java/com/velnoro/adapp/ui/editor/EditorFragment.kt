@@ -1,0 +1,5 @@
+package com.velnoro.adapp.ui.editor
+
+import androidx.fragment.app.Fragment
+
+class EditorFragment : Fragment()

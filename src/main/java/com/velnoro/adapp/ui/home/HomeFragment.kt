@@ -1,0 +1,5 @@
+package com.velnoro.adapp.ui.home
+
+import androidx.fragment.app.Fragment
+
+class HomeFragment : Fragment()

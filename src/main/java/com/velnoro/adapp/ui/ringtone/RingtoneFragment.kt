@@ -1,0 +1,5 @@
+package com.velnoro.adapp.ui.ringtone
+
+import androidx.fragment.app.Fragment
+
+class RingtoneFragment : Fragment()
