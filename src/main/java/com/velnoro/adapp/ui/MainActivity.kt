@@ -35,6 +35,10 @@ class MainActivity : AppCompatActivity() {
         if (savedInstanceState == null) binding.bottomNav.selectedItemId = R.id.nav_home
     }
 
+    fun switchToRingtone() {
+        binding.bottomNav.selectedItemId = R.id.nav_ringtone
+    }
+
     fun switchToEditor() {
         binding.bottomNav.selectedItemId = R.id.nav_editor
     }
