@@ -2,6 +2,7 @@ package com.velnoro.adapp
 
 import android.app.AppOpsManager
 import android.content.Intent
+import android.media.RingtoneManager
 import android.os.Looper
 import android.os.Process
 import android.provider.Settings
@@ -114,6 +115,9 @@ class RingtoneTest {
         b.btnSetRingtone.performClick()
         assertEquals(app.getString(R.string.ringtone_set_done), ShadowToast.getTextOfLatestToast())
         assertEquals(tone, ActiveState.ringtone(app))
+        val set = RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE)
+        assertEquals("content://${app.packageName}.fileprovider/ringtones/r12.wav", set.toString())
+        assertEquals("audio/x-wav", app.contentResolver.getType(set))
 
         b.btnShare.performClick()
         val share = shadowOf(a).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!

@@ -11,6 +11,7 @@ import android.provider.Settings
 import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.velnoro.adapp.R
 import com.velnoro.adapp.data.ActiveState
@@ -21,6 +22,7 @@ import com.velnoro.adapp.databinding.ActivityRingtoneDetailBinding
 import com.velnoro.adapp.ui.player.PreviewPlayer
 import com.velnoro.adapp.ui.util.ColorArt
 import com.velnoro.adapp.util.AppDialog
+import java.io.File
 
 /** 铃声详情：试听与进度、收藏、设为来电铃声、分享、同风格推荐。 */
 class RingtoneDetailActivity : AppCompatActivity() {
@@ -121,8 +123,13 @@ class RingtoneDetailActivity : AppCompatActivity() {
             return
         }
         val done = try {
+            // The system takes only a uri whose type it can read, so the tone is copied to a file
+            // served by the app's FileProvider.
+            val file = File(filesDir, "ringtones/${tone.key}.wav")
+            file.parentFile!!.mkdirs()
+            resources.openRawResource(tone.rawRes).use { input -> file.outputStream().use { input.copyTo(it) } }
             RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_RINGTONE,
-                Uri.parse("android.resource://$packageName/${tone.rawRes}"))
+                FileProvider.getUriForFile(this, "$packageName.fileprovider", file))
             LibraryStore.setCurrentRingtone(this, tone.key)
             true
         } catch (e: Exception) {
