@@ -12,17 +12,14 @@ import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.ContextCompat
-import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import com.velnoro.adapp.R
 import com.velnoro.adapp.data.ActiveState
 import com.velnoro.adapp.data.CallShow
 import com.velnoro.adapp.data.CallShowData
 import com.velnoro.adapp.data.LibraryStore
 import com.velnoro.adapp.databinding.FragmentCallshowBinding
-import com.velnoro.adapp.ui.util.ColorArt
 import com.velnoro.adapp.util.AppDialog
 
 /**
@@ -38,7 +35,7 @@ class CallShowFragment : Fragment() {
     private val b get() = _b!!
 
     private var category = CallShowData.ALL
-    private val adapter = Adapter()
+    private val adapter = CallShowAdapter(CallShowData.byCategory(category)) { onPick(it) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _b = FragmentCallshowBinding.inflate(inflater, container, false)
@@ -134,34 +131,5 @@ class CallShowFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         _b = null
-    }
-
-    private inner class Adapter : RecyclerView.Adapter<Holder>() {
-        var items: List<CallShow> = emptyList()
-
-        override fun getItemCount(): Int = items.size
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder =
-            Holder(LayoutInflater.from(parent.context).inflate(R.layout.item_callshow, parent, false))
-
-        override fun onBindViewHolder(holder: Holder, position: Int) = holder.bind(items[position])
-    }
-
-    private inner class Holder(view: View) : RecyclerView.ViewHolder(view) {
-        private fun text(id: Int) = ViewCompat.requireViewById<TextView>(itemView, id)
-
-        fun bind(item: CallShow) {
-            val ctx = itemView.context
-            ColorArt.applyCover(ViewCompat.requireViewById(itemView, R.id.cover), item.id, 0f)
-            text(R.id.tvTitle).text = item.title
-            text(R.id.tvAuthor).text = item.author
-            text(R.id.tvDuration).text = item.durationText
-            text(R.id.tvUses).text = ctx.getString(R.string.callshow_uses_fmt, item.uses.toString())
-            text(R.id.tvTag).visibility = if (item.tag == null) View.GONE else View.VISIBLE
-            text(R.id.tvTag).text = item.tag
-            val using = LibraryStore.currentCallShow(ctx)?.key == item.key
-            text(R.id.tvUsing).visibility = if (using) View.VISIBLE else View.GONE
-            itemView.setOnClickListener { onPick(item) }
-        }
     }
 }

@@ -10,14 +10,13 @@ import android.widget.TextView
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import com.velnoro.adapp.R
 import com.velnoro.adapp.data.ActiveState
-import com.velnoro.adapp.data.CallShow
 import com.velnoro.adapp.data.CallShowData
 import com.velnoro.adapp.data.RingtoneData
 import com.velnoro.adapp.databinding.FragmentHomeBinding
 import com.velnoro.adapp.ui.MainActivity
+import com.velnoro.adapp.ui.callshow.CallShowAdapter
 import com.velnoro.adapp.ui.favorites.FavoritesActivity
 import com.velnoro.adapp.ui.player.PreviewPlayer
 import com.velnoro.adapp.ui.ringtone.RingtoneAdapter
@@ -76,7 +75,7 @@ class HomeFragment : Fragment() {
         hotAdapter.submit(RingtoneData.hot())
 
         b.rvShows.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-        b.rvShows.adapter = ShowRailAdapter(CallShowData.rail()) { main?.switchToCallShow() }
+        b.rvShows.adapter = CallShowAdapter(CallShowData.rail(), widthDp = 140) { main?.switchToCallShow() }
     }
 
     override fun onResume() {
@@ -125,33 +124,5 @@ class HomeFragment : Fragment() {
     private fun refreshPreviewIcon() {
         val playing = ActiveState.ringtone(requireContext())?.let { PreviewPlayer.isPlaying(it.key) } == true
         b.btnHeroPreview.setImageResource(if (playing) R.drawable.ic_pause else R.drawable.ic_play)
-    }
-
-    /** 来电秀横滑栏：共用 item_callshow 卡片，定宽 140dp；点击任一张打开来电秀 tab。 */
-    private class ShowRailAdapter(private val shows: List<CallShow>, private val onOpen: () -> Unit) :
-        RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-
-        override fun getItemCount(): Int = shows.size
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-            val card = LayoutInflater.from(parent.context).inflate(R.layout.item_callshow, parent, false)
-            card.layoutParams.width = (140 * parent.resources.displayMetrics.density).toInt()
-            return object : RecyclerView.ViewHolder(card) {}
-        }
-
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            val show = shows[position]
-            val card = holder.itemView
-            ColorArt.applyCover(ViewCompat.requireViewById(card, R.id.cover), show.id, 8f)
-            ViewCompat.requireViewById<TextView>(card, R.id.tvTitle).text = show.title
-            ViewCompat.requireViewById<TextView>(card, R.id.tvAuthor).text = show.author
-            ViewCompat.requireViewById<TextView>(card, R.id.tvDuration).text = show.durationText
-            ViewCompat.requireViewById<TextView>(card, R.id.tvUses).text =
-                card.context.getString(R.string.callshow_uses_fmt, show.uses.toString())
-            val tag = ViewCompat.requireViewById<TextView>(card, R.id.tvTag)
-            tag.text = show.tag
-            tag.visibility = if (show.tag == null) View.GONE else View.VISIBLE
-            card.setOnClickListener { onOpen() }
-        }
     }
 }
