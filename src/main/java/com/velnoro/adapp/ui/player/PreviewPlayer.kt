@@ -40,7 +40,7 @@ object PreviewPlayer {
             if (audioRes != 0) {
                 mp.setDataSource(ctx, Uri.parse("android.resource://${ctx.packageName}/$audioRes"))
             } else {
-                val uri = fallbackUri() ?: return
+                val uri = fallbackUri() ?: run { mp.release(); return }
                 mp.setDataSource(ctx, uri)
             }
             mp.isLooping = true
