@@ -38,7 +38,7 @@ object ActiveState {
         val r = LibraryStore.currentRingtone(context) ?: return null
         // An audio resource of 0 is treated as none, so such a ringtone is reported as absent, the
         // same as a missing WRITE_SETTINGS grant.
-        return if (r.audioRes != 0) r else null
+        return if (r.rawRes != 0) r else null
     }
 
     /**

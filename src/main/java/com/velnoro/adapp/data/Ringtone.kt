@@ -12,6 +12,7 @@ data class Ringtone(
     val heat: Int,
     val tag: String? = null,
     val mood: Int = 0,
+    /** The bundled audio resource; 0 means none. */
     val rawRes: Int = 0,
 ) {
     /** Key form resolved by [RingtoneData.byKey]. */
@@ -19,7 +20,4 @@ data class Ringtone(
 
     /** Minutes, then seconds padded to two digits: 75 gives "1:15", 9 gives "0:09". */
     val durationText: String get() = "%d:%02d".format(durationSec / 60, durationSec % 60)
-
-    /** The bundled audio resource; 0 means none. */
-    val audioRes: Int get() = rawRes
 }

@@ -52,7 +52,7 @@ class HomeFragment : Fragment() {
         b.tvShowMore.setOnClickListener { main?.switchToCallShow() }
         // The button is shown only while a ringtone is set, see refreshHero.
         b.btnHeroPreview.setOnClickListener {
-            ActiveState.ringtone(requireContext())?.let { PreviewPlayer.toggle(requireContext(), it.key, it.audioRes) }
+            ActiveState.ringtone(requireContext())?.let { PreviewPlayer.toggle(requireContext(), it.key, it.rawRes) }
         }
 
         listOf(

@@ -141,7 +141,7 @@ class RingtoneAdapter(
             )
 
             b.root.setOnClickListener { onOpen(item) }
-            b.btnPlay.setOnClickListener { PreviewPlayer.toggle(ctx, item.key, item.audioRes) }
+            b.btnPlay.setOnClickListener { PreviewPlayer.toggle(ctx, item.key, item.rawRes) }
             b.btnFav.setOnClickListener {
                 val nowFav = LibraryStore.toggleFavorite(ctx, item.key)
                 Toast.makeText(

@@ -68,7 +68,7 @@ class RingtoneDetailActivity : AppCompatActivity() {
         b.tvInfoHot.text = tone.heat.toString()
 
         b.btnBack.setOnClickListener { finish() }
-        b.btnPlayBig.setOnClickListener { PreviewPlayer.toggle(this, tone.key, tone.audioRes) }
+        b.btnPlayBig.setOnClickListener { PreviewPlayer.toggle(this, tone.key, tone.rawRes) }
         b.btnFav.setOnClickListener { LibraryStore.toggleFavorite(this, tone.key); showFav() }
         b.btnSetRingtone.setOnClickListener { setRingtone() }
         b.btnShare.setOnClickListener { share() }
