@@ -76,11 +76,10 @@ class RingtoneAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // The casts rely on getItemViewType having created the matching holder. Rank is made
-        // zero-based here and bind adds 1 back, so the shown number equals the row's rank.
+        // The casts rely on getItemViewType having created the matching holder.
         when (val row = rows[position]) {
             is Row.Header -> (holder as HeaderHolder).bind(row.title)
-            is Row.Item -> (holder as ItemHolder).bind(row.tone, row.rank - 1)
+            is Row.Item -> (holder as ItemHolder).bind(row.tone, row.rank)
         }
     }
 
@@ -95,7 +94,7 @@ class RingtoneAdapter(
         private val b: ItemRingtoneBinding,
     ) : RecyclerView.ViewHolder(b.root) {
 
-        fun bind(item: Ringtone, displayIndex: Int) {
+        fun bind(item: Ringtone, rank: Int) {
             val ctx = b.root.context
             ColorArt.applyCover(b.cover, item.id, 16f)
             b.tvTitle.text = item.title
@@ -108,13 +107,12 @@ class RingtoneAdapter(
             b.tvDuration.text = item.durationText
             b.tvRank.visibility = if (showRank) View.VISIBLE else View.GONE
             if (showRank) {
-                // displayIndex is zero-based, so the `< 3` test highlights ranks 1 to 3.
-                b.tvRank.text = (displayIndex + 1).toString()
+                b.tvRank.text = rank.toString()
                 // 前三名高亮
                 b.tvRank.setTextColor(
                     ContextCompat.getColor(
                         ctx,
-                        if (displayIndex < 3) R.color.accent_text else R.color.text_secondary,
+                        if (rank <= 3) R.color.accent_text else R.color.text_secondary,
                     ),
                 )
             }
