@@ -96,12 +96,8 @@ class MineFragment : Fragment() {
         // Shows the unset label when no call show is active.
         b.entryCurrentShow.tvValue.text = show?.title ?: getString(R.string.mine_current_show_unset)
         // 编辑数 + 收藏数显示在「我的编辑」和「我的收藏」行
-        run {
-            val editCount = LibraryStore.editCount(requireContext())
-            b.entryEdits.tvValue.visibility = View.VISIBLE; b.entryEdits.tvValue.text = editCount.toString()
-            val favCount = LibraryStore.favoriteCount(requireContext())
-            b.entryFav.tvValue.visibility = View.VISIBLE; b.entryFav.tvValue.text = favCount.toString()
-        }
+        b.entryEdits.tvValue.visibility = View.VISIBLE; b.entryEdits.tvValue.text = LibraryStore.editCount(requireContext()).toString()
+        b.entryFav.tvValue.visibility = View.VISIBLE; b.entryFav.tvValue.text = LibraryStore.favoriteCount(requireContext()).toString()
     }
 
     private fun showContact() {
